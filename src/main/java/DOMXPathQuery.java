@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -161,11 +162,11 @@ public class DOMXPathQuery {
 
     }
 
-    public void performXPathQuery()
+    public void performXPathQuery() throws IOException
     {
 	DOMParser parser = new DOMParser ();
 	
-	// Parse errors are printed rather than thrown, leaving the results empty.
+	// Parse errors are printed, then handed on so the caller reports them.
 	try
 	{
 	    parser.parse(URIfile);
@@ -174,6 +175,7 @@ public class DOMXPathQuery {
 	catch (Exception e)
 	{
 	    System.out.println("Error in parsing: " + e.getMessage());
+	    throw new IOException(e.getMessage(), e);
 	}
     }
  

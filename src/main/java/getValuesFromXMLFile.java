@@ -33,8 +33,8 @@ public class getValuesFromXMLFile implements OiilQuery
 	{
 	    File f_fileName = new File(fileName);
 
-	    // Checked first so a missing or unreadable file raises an OiilQueryException instead of
-	    // only a printed parse error.
+	    // Checked first so a missing or unreadable file raises the file-not-found OiilQueryException
+	    // instead of a parse error.
 	    if (!f_fileName.exists() || !f_fileName.canRead())
 		throw new FileNotFoundException();
 
@@ -132,6 +132,6 @@ public class getValuesFromXMLFile implements OiilQuery
 	if (retVal != null) 
 	    for (int i = 0; i < retVal.length; i++)
 		System.out.println("That value is: " + retVal[i]);
-	}catch (OiilQueryException q) {}  
+	}catch (OiilQueryException q) { System.err.println(q.getMessage()); }  
   }
 }

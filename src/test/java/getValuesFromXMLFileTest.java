@@ -75,8 +75,9 @@ public class getValuesFromXMLFileTest
     }
 
     @Test
-    public void malformedXmlGivesNoValue() throws Exception
+    public void malformedXmlThrowsLibResText()
     {
-	assertArrayEquals(new String[0], (String[])query("<config><db>", "bad.xml", "config/db", null));
+	OiilQueryException e = assertThrows(OiilQueryException.class, () -> query("<config><db>", "bad.xml", "config/db", null));
+	assertEquals("Error while reading file " + dir.resolve("bad.xml"), e.getMessage());
     }
 }
