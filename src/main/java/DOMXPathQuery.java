@@ -67,8 +67,7 @@ public class DOMXPathQuery {
     public void queryNode(Node node)
     {
 
-	short nodeType = node.getNodeType();
-	switch (nodeType)
+	switch (node.getNodeType())
 	{
 	case Node.DOCUMENT_NODE:
 

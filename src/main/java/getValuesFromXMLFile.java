@@ -85,9 +85,7 @@ public class getValuesFromXMLFile implements OiilQuery
 	    throw new OiilQueryException(exName, exString, severity);
 	}
 	
-	String[] matchedLines = null;
-
-	return matchedLines;
+	return null;
     }
  
     private Object retItem(Vector inputs, String param)
