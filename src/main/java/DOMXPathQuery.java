@@ -110,12 +110,12 @@ public class DOMXPathQuery {
 		    {	
 			for (int i = 0; i < children.getLength(); i++)
 			{
-			    Node temp = children.item(i);
+			    Node child = children.item(i);
 			    // Only direct text and CDATA children are collected; text inside nested elements
 			    // is not.
-			    if (temp.getNodeName().equalsIgnoreCase("#cdata-section") ||
-				temp.getNodeName().equalsIgnoreCase("#text"))
-				queryNode(children.item(i));
+			    if (child.getNodeName().equalsIgnoreCase("#cdata-section") ||
+				child.getNodeName().equalsIgnoreCase("#text"))
+				queryNode(child);
 			}
 		    }	
 		}

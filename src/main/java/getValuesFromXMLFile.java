@@ -31,11 +31,11 @@ public class getValuesFromXMLFile implements OiilQuery
 
 	try
 	{
-	    File f_fileName = new File(fileName);
+	    File file = new File(fileName);
 
 	    // Checked first so a missing or unreadable file raises the file-not-found OiilQueryException
 	    // instead of a parse error.
-	    if (!f_fileName.exists() || !f_fileName.canRead())
+	    if (!file.exists() || !file.canRead())
 		throw new FileNotFoundException();
 
 	    DOMXPathQuery dq = new DOMXPathQuery(fileName, xpath, attribName, optionalParameterSet);
