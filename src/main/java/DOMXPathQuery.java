@@ -30,7 +30,7 @@ public class DOMXPathQuery {
     private String getURIFromFile(String fileName)
     {
 	// Turns a plain path into a URI for the parser, e.g. "conf.xml" becomes "file:conf.xml".
-	return new String("file:" + fileName);
+	return "file:" + fileName;
     }
 
     public Vector getQueryResults()

@@ -60,7 +60,7 @@ public class getValuesFromXMLFile implements OiilQuery
 
 	    // The %1% placeholder in the resource text is replaced by the file name.
 	    variables[0] = "%1%";
-	    values[0] = new String(fileName);
+	    values[0] = fileName;
 
 	    String exName = "FileNotFoundException";
 	    String errString = OiQueryFileRes.getString("FileNotFoundException_desc");
@@ -76,7 +76,7 @@ public class getValuesFromXMLFile implements OiilQuery
 	    String[] values = new String[1];
 
 	    variables[0] = "%1%";
-	    values[0] = new String(fileName);
+	    values[0] = fileName;
 
 	    String exName = "IOException";
 	    String errString = OiQueryFileRes.getString("IOException_desc");
